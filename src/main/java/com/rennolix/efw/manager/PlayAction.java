@@ -1,0 +1,5 @@
+package com.rennolix.efw.manager;
+
+final class PlayAction extends unnamed.LaunchAction
+{
+}

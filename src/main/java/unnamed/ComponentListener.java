@@ -1,0 +1,8 @@
+package unnamed;
+
+interface ComponentListener
+{
+	void onFocus();
+	void onPress();
+	void onRelease();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Focusable
+{
+	void keyPressed(int key);
+	void setFocused(boolean focused);
+	boolean isFocused();
+}

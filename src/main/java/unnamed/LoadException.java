@@ -1,0 +1,9 @@
+package unnamed;
+
+public class LoadException extends RuntimeException
+{
+	LoadException(String name)
+	{
+		super(name);
+	}
+}
