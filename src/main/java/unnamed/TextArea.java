@@ -58,6 +58,7 @@ this.borderColor = 0xff0000;
   this.words = com.rennolix.efw.manager.AppProperties.split(this.text, " ");
   this.lineX = new int[this.words.length];
   this.lineY = new int[this.words.length];
+  this.totalScroll = 0;
   // index of the last word of each line, -1 where unused
   int[] lineEnds = new int[this.words.length];
   // Filling with -1 marks unused line slots so alignment skips them.
@@ -300,12 +301,12 @@ this.borderColor = 0xff0000;
     {
      this.scrollBar.setSelectedIndex(this.scrollBar.getSelectedIndex() + 1);
     }
-    if(flag && (this.scrollBar.getSelectedIndex() == this.scrollBar.getStepCount() - 1 || this.lineY[this.words.length - 1] + FontManager.getInstance().stringHeight(this.words[this.words.length - 1]) <= posY))
+    if(flag && (this.scrollBar.getSelectedIndex() == this.scrollBar.getStepCount() - 1 || this.lineY[this.words.length - 1] + FontManager.getInstance().stringHeight(this.words[this.words.length - 1]) <= 0))
     {
      // reached the end: rewind to the top
      if(this.scrollBar != null)
      {
-      // Adding totalScroll back undoes the automatic shifts since the last rewind.
+      // Adding totalScroll back undoes the shifts since the last rewind.
       int i = this.words.length;
       do
       {
@@ -319,7 +320,7 @@ this.borderColor = 0xff0000;
      }
      return true;
     }
-    this.totalScroll += this.scrollOffset;
+    this.totalScroll += (this.scrollOffset == 0 || !flag) ? FontManager.getInstance().stringHeight(this.words[0]) : this.scrollOffset;
     int i = this.words.length;
     while(true)
     {
@@ -428,6 +429,7 @@ this.borderColor = 0xff0000;
               for(int j = this.words.length - 1; j >= 0; j--)
                   this.lineY[j] = this.lineY[j] + FontManager.getInstance().stringHeight(this.words[j]);
 
+              this.totalScroll -= FontManager.getInstance().stringHeight(this.words[0]);
               this.scrollCarry = this.scrollCarry - FontManager.getInstance().stringHeight(this.words[0]);
               if(this.scrollCarry < 0)
                   this.scrollCarry = 0;

@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import java.lang.reflect.Field;
 
 import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -106,5 +108,28 @@ public class TextAreaTest
 		assertEquals(3, scrollBar().getSelectedIndex());
 		Emulator.fire();
 		assertSame(next, PageManager.getInstance().current.focus);
+	}
+
+	@Test
+	public void autoScrollRewindsToTheTopBelowTheScreenTop() throws Exception
+	{
+		TextArea area = new TextArea("auto", "x");
+		area.setText(SIX_LINES, false);
+		area.setSize(100, 2 * lineHeight + 1);
+		area.setPosition(0, 200);
+		area.setAutoScroll(true);
+		Field lineY = TextArea.class.getDeclaredField("lineY");
+		lineY.setAccessible(true);
+		Graphics graphics = Image.createImage(240, 320).getGraphics();
+		for(int frame = 0; frame < 10; frame++)
+			area.paint(graphics);
+		assertEquals(-2 * lineHeight, ((int[]) lineY.get(area))[0]);
+		area.setSize(100, 2 * lineHeight + 1);
+		area.keyPressed(208);
+		area.keyPressed(208);
+		area.keyPressed(202);
+		for(int frame = 0; frame < 15; frame++)
+			area.paint(graphics);
+		assertEquals(0, ((int[]) lineY.get(area))[0]);
 	}
 }
