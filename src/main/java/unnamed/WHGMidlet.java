@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.rennolix.efw.manager.EMidlet;
+import com.rennolix.efw.manager.GameConfig;
 
 public class WHGMidlet extends EMidlet
 {
@@ -13,7 +14,7 @@ public class WHGMidlet extends EMidlet
 	{
 		// If a stored gameMode differs from the current one, save data is reset before
 		// initialization. A non-numeric setting makes parseInt throw NumberFormatException.
-		if(getInstance().getSettings().get("gameMode") != null && com.rennolix.efw.manager.GameConfig.getInstance().getGameMode() != Integer.parseInt(getInstance().getSettings().get("gameMode")))
+		if(getInstance().getSettings().get("gameMode") != null && GameConfig.getInstance().getGameMode() != Integer.parseInt(getInstance().getSettings().get("gameMode")))
 			MainCanvas.getInstance().saveData.reset();
 		try
 		{

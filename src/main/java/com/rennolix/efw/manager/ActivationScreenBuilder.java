@@ -3,7 +3,10 @@ package com.rennolix.efw.manager;
 import unnamed.Button;
 import unnamed.Callback;
 import unnamed.FontManager;
+import unnamed.ImageView;
+import unnamed.Label;
 import unnamed.Page;
+import unnamed.PageManager;
 import unnamed.Panel;
 import unnamed.ScreenInfo;
 
@@ -50,15 +53,14 @@ class ActivationScreenBuilder implements Callback
 		fill.setStyle(2);
 		activationScreen.add(fill);
 
-		unnamed.ImageView logo = new unnamed.ImageView("logo", "/res/rennolix.png");
+		ImageView logo = new ImageView("logo", "/res/rennolix.png");
 		logo.setAnchor(0);
 		// The logo is stretched to the full screen width and keeps its own height.
 		logo.setSize(ScreenInfo.getInstance().getWidth(), logo.getHeight());
 		activationScreen.add(logo);
 
-  unnamed.Label nameLabel = new unnamed.Label("name");
-  AppProperties prop = EMidlet.getInstance().getProperties();
-		nameLabel.setText(prop.gameName);
+		Label nameLabel = new Label("name");
+		nameLabel.setText(EMidlet.getInstance().getProperties().gameName);
 		// The label is exactly one text line tall, measured on the game name.
 		nameLabel.setSize(ScreenInfo.getInstance().getWidth(), FontManager.getInstance().stringHeight(EMidlet.getInstance().getProperties().gameName));
 		nameLabel.setBackgroundColor(-1);
@@ -67,8 +69,7 @@ class ActivationScreenBuilder implements Callback
 		activationScreen.add(nameLabel);
 
 		Button continueButton = new Button("continue");
-  AppProperties prop2 = EMidlet.getInstance().getProperties();
-		continueButton.setText(prop2.continueText);
+		continueButton.setText(EMidlet.getInstance().getProperties().continueText);
 		continueButton.setBackgroundColor(-1);
 		continueButton.setBorderColor(0x800000);
 		continueButton.setTextColor(0xffffff);
@@ -77,9 +78,8 @@ class ActivationScreenBuilder implements Callback
 		continueButton.setAction(continueAction);
 		activationScreen.add(continueButton);
 
-  unnamed.Label descLabel = new unnamed.Label("desc1");
-  AppProperties prop3 = EMidlet.getInstance().getProperties();
-		descLabel.setText(prop3.description);
+		Label descLabel = new Label("desc1");
+		descLabel.setText(EMidlet.getInstance().getProperties().description);
 		// The label is 20 pixels narrower than the screen and a quarter of its height. A 240x320
 		// screen gives 220x80.
 		descLabel.setSize(ScreenInfo.getInstance().getWidth()-20, ScreenInfo.getInstance().getHeight()/4);
@@ -88,9 +88,8 @@ class ActivationScreenBuilder implements Callback
 		descLabel.setAnchor(0);
 		activationScreen.add(descLabel);
 
-  unnamed.Label priceLabel = new unnamed.Label("price");
-  AppProperties prop4 = EMidlet.getInstance().getProperties();
-		priceLabel.setText(prop4.price);
+		Label priceLabel = new Label("price");
+		priceLabel.setText(EMidlet.getInstance().getProperties().price);
 		priceLabel.setSize(ScreenInfo.getInstance().getWidth(), 40);
 		priceLabel.setBackgroundColor(-1);
 		priceLabel.setTextColor(0xffffff);
@@ -100,8 +99,7 @@ class ActivationScreenBuilder implements Callback
 		Button quitButton = new Button("quit");
 		// The quit button is made non-focusable.
 		quitButton.setFocusable(false);
-  AppProperties prop5 = EMidlet.getInstance().getProperties();
-		quitButton.setText(prop5.quitText);
+		quitButton.setText(EMidlet.getInstance().getProperties().quitText);
 		quitButton.setBackgroundColor(-1);
 		quitButton.setBorderColor(0x800000);
 		quitButton.setTextColor(0xffffff);
@@ -111,16 +109,16 @@ class ActivationScreenBuilder implements Callback
 		QuitAction quitAction = new QuitAction();
 		quitButton.setAction(quitAction);
 		activationScreen.add(quitButton);
-		unnamed.PageManager.getInstance().addPage(activationScreen, true);
+		PageManager.getInstance().addPage(activationScreen, true);
 		FontManager.getInstance().endUpdate();
 		return activationScreen;
 	}
 
 	/**
-	 * flag true builds the success page with two extra labels. flag false shows the failure text
-	 * in a taller label (100 instead of 30). StartGameAction receives the same flag.
+	 * activated true builds the success page with two extra labels. activated false shows the
+	 * failure text in a taller label (100 instead of 30). StartGameAction receives the same value.
 	 */
-	public static Page buildActivatedScreen(boolean flag)
+	public static Page buildActivatedScreen(boolean activated)
 	{
 		FontManager.getInstance().beginUpdate();
 		Page activatedScreen = new Page("activatedscreen");
@@ -128,22 +126,21 @@ class ActivationScreenBuilder implements Callback
 		Panel fill = new Panel();
 		fill.setStyle(2);
 		activatedScreen.add(fill);
-		unnamed.ImageView logo = new unnamed.ImageView("logo", "/res/rennolix.png");
+		ImageView logo = new ImageView("logo", "/res/rennolix.png");
 		logo.setAnchor(0);
 		activatedScreen.add(logo);
-  unnamed.Label label = new unnamed.Label("activatedlabel");
+		Label label = new Label("activatedlabel");
   AppProperties prop = EMidlet.getInstance().getProperties();
-		label.setText(flag ? prop.activatedText : prop.activationFailedText);
-		label.setSize(ScreenInfo.getInstance().getWidth()-20, flag ? 30 : 100);
+		label.setText(activated ? prop.activatedText : prop.activationFailedText);
+		label.setSize(ScreenInfo.getInstance().getWidth()-20, activated ? 30 : 100);
 		label.setBackgroundColor(-1);
 		label.setTextColor(0xffffff);
 		label.setAnchor(0);
 		activatedScreen.add(label);
-		if(flag)
+		if(activated)
 		{
-    unnamed.Label label2 = new unnamed.Label("activatedlabel2");
-    AppProperties prop4 = EMidlet.getInstance().getProperties();
-			label2.setText(prop4.activatedText2);
+			Label label2 = new Label("activatedlabel2");
+			label2.setText(EMidlet.getInstance().getProperties().activatedText2);
 			label2.setSize(ScreenInfo.getInstance().getWidth()-20, 60);
 			label2.setBackgroundColor(-1);
 			label2.setTextColor(0xffffff);
@@ -151,27 +148,25 @@ class ActivationScreenBuilder implements Callback
 			activatedScreen.add(label2);
 		}
 		Button startButton = new Button("startgame");
-  AppProperties prop6 = EMidlet.getInstance().getProperties();
-		startButton.setText(prop6.startGameText);
+		startButton.setText(EMidlet.getInstance().getProperties().startGameText);
 		startButton.setBackgroundColor(-1);
 		startButton.setBorderColor(0x800000);
 		startButton.setTextColor(0xffffff);
-		StartGameAction startAction = new StartGameAction(flag);
+		StartGameAction startAction = new StartGameAction(activated);
 		startButton.setAction(startAction);
 		activatedScreen.add(startButton);
 		// This label is added after the start button, so in add order it follows the button.
-		if(flag)
+		if(activated)
 		{
-    unnamed.Label label3 = new unnamed.Label("activatedlabel3");
-    AppProperties prop7 = EMidlet.getInstance().getProperties();
-			label3.setText(prop7.activatedText3);
+			Label label3 = new Label("activatedlabel3");
+			label3.setText(EMidlet.getInstance().getProperties().activatedText3);
 			label3.setSize(ScreenInfo.getInstance().getWidth()-20, 40);
 			label3.setBackgroundColor(-1);
 			label3.setTextColor(0xffffff);
 			label3.setAnchor(0);
 			activatedScreen.add(label3);
 		}
-		unnamed.PageManager.getInstance().addPage(activatedScreen, true);
+		PageManager.getInstance().addPage(activatedScreen, true);
 		FontManager.getInstance().endUpdate();
 		return activatedScreen;
 	}

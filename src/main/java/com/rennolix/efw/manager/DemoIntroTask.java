@@ -5,8 +5,11 @@ import java.io.IOException;
 import unnamed.Button;
 import unnamed.Callback;
 import unnamed.FontManager;
+import unnamed.ImageView;
+import unnamed.LaunchAction;
 import unnamed.LoadException;
 import unnamed.Page;
+import unnamed.PageManager;
 import unnamed.Panel;
 import unnamed.ScreenInfo;
 
@@ -17,7 +20,7 @@ import unnamed.ScreenInfo;
 final class DemoIntroTask implements Callback
 {
 
-	DemoIntroTask(IntroLauncher launcher, unnamed.LaunchAction launchAction)
+	DemoIntroTask(IntroLauncher launcher, LaunchAction launchAction)
 	{
   owner = launcher;
   action = launchAction;
@@ -40,7 +43,7 @@ final class DemoIntroTask implements Callback
 				// screen gives y 160 and height 106.
 				fill.setBounds(0, ScreenInfo.getInstance().getHeight()/2, ScreenInfo.getInstance().getWidth(), ScreenInfo.getInstance().getHeight()/3);
 				demoIntro.add(fill);
-				unnamed.ImageView logo = new unnamed.ImageView("logo", "/res/rennolix.png");
+				ImageView logo = new ImageView("logo", "/res/rennolix.png");
 				logo.setAnchor(0);
 				logo.setSize(ScreenInfo.getInstance().getWidth(), logo.getHeight());
 				logo.setFocusable(false);
@@ -55,16 +58,14 @@ final class DemoIntroTask implements Callback
 				// Widens by half; multiplying before dividing gives 61 -> 91 rather than 90.
 				buyButton.setSize(3*buyButton.getWidth()/2, buyButton.getHeight());
 
-   AppProperties prop2 = EMidlet.getInstance().getProperties();
-				buyButton.setText(prop2.buyText);
+				buyButton.setText(EMidlet.getInstance().getProperties().buyText);
 				buyButton.setBorderColor(0x800000);
 				BuyAction buyAction = new BuyAction();
 				buyButton.setAction(buyAction);	demoIntro.add(buyButton);
 
 				Button playButton = new Button("play");
 				playButton.setSize(3*playButton.getWidth()/2, playButton.getHeight());
-   AppProperties prop3 = EMidlet.getInstance().getProperties();
-				playButton.setText(prop3.playText);
+				playButton.setText(EMidlet.getInstance().getProperties().playText);
 				playButton.setBorderColor(0x800000);
 				PlayAction playAction = new PlayAction();
 				playButton.setAction(playAction);
@@ -72,27 +73,20 @@ final class DemoIntroTask implements Callback
 
 				Button quitButton = new Button("quit");
 
-    // Same 3/2 widening as the other buttons, for example 60 -> 90.
-    Button button = quitButton;
-    int i2 = quitButton.getWidth();
-    i2 *= 3;
-    i2 /= 2;
-    int i3 = quitButton.getHeight();
-    button.setSize(i2, i3);
+				quitButton.setSize(3*quitButton.getWidth()/2, quitButton.getHeight());
 
-				AppProperties prop6 = EMidlet.getInstance().getProperties();
-				quitButton.setText(prop6.quitText);
+				quitButton.setText(EMidlet.getInstance().getProperties().quitText);
 				quitButton.setBorderColor(0x800000);
 				DemoQuitAction quitAction = new DemoQuitAction();
 				quitButton.setAction(quitAction);
 				demoIntro.add(quitButton);
 				// The page must be registered before show can find it by name.
-				unnamed.PageManager.getInstance().addPage(demoIntro, true);
+				PageManager.getInstance().addPage(demoIntro, true);
 				FontManager.getInstance().endUpdate();
-				unnamed.PageManager.getInstance().show("demointro");
+				PageManager.getInstance().show("demointro");
 			} else
 			{
-				unnamed.PageManager.getInstance().show("intro");
+				PageManager.getInstance().show("intro");
 			}
 			EMidlet.getInstance().tryAction.pending = false;
 		} catch (LoadException e)
@@ -104,6 +98,6 @@ final class DemoIntroTask implements Callback
 		}
 	}
 
-	private final unnamed.LaunchAction action;
+	private final LaunchAction action;
 	private final IntroLauncher owner;
 }

@@ -20,9 +20,7 @@ final class StartupTask implements Callback
 
 		EMidlet.getInstance().worker = new ActivationWorker(EMidlet.getInstance());
 
-
-    TryAction action = EMidlet.getInstance().tryAction;
-		action.state = 1;
+		EMidlet.getInstance().tryAction.state = 1;
 		System.out.println("geldimi ");
 		(new Thread(EMidlet.getInstance().worker)).start();
 		try
