@@ -44,7 +44,6 @@ this.borderColor = 0xff0000;
  private void layoutText()
  {
   int spaceWidth = FontManager.getInstance().stringWidth(" ");
-  FontManager.getInstance().stringWidth("  ");
   // Used to pull a "\n" token back left when it starts a line.
   int newlineWidth = FontManager.getInstance().stringWidth(" \n ");
   this.textWidth = FontManager.getInstance().stringWidth(this.text);
@@ -135,9 +134,9 @@ this.borderColor = 0xff0000;
           this.scrollBar.visible = true;
       this.scrollBar.setSize(this.scrollBarWidth, height);
       this.scrollBar.setPosition(width - this.scrollBar.width, 0);
-      this.scrollBar.setBackgroundColor(15592941);
-      this.scrollBar.setTextColor(12500670);
-      this.scrollBar.setThumbColor(13158600);
+      this.scrollBar.setBackgroundColor(0xededed);
+      this.scrollBar.setTextColor(0xbebebe);
+      this.scrollBar.setThumbColor(0xc8c8c8);
       // Steps = lines - visible lines + 1. For 10 lines, height 60 and line height 15, that is 10
       // - 4 + 1 = 7.
       int visibleLines = height / this.lineHeight;
@@ -148,7 +147,7 @@ this.borderColor = 0xff0000;
      // Vertical alignment applies only when no scroll bar exists.
      switch(this.alignment & 0xc)
      {
-     case 4: // '\004'
+     case 4:
          // A height of 100 with 3 lines of 20 moves every word down 20.
          int middleOffset = (height - lineCount * this.lineHeight) / 2;
          for(int i = 0; i < this.lineY.length; i++)
@@ -156,7 +155,7 @@ this.borderColor = 0xff0000;
 
          break;
 
-     case 8: // '\b'
+     case 8:
          int bottomOffset = height - lineCount * this.lineHeight;
          for(int i = 0; i < this.lineY.length; i++)
              this.lineY[i] += bottomOffset;
@@ -231,9 +230,8 @@ this.borderColor = 0xff0000;
           if(!this.words[i].equals("\n"))
               FontManager.getInstance().drawString(graphics, this.words[i], this.lineX[i], this.lineY[i]);
   }
-  // Stroke style 1 is Graphics.DOTTED.
   if(focused)
-      graphics.setStrokeStyle(1);
+      graphics.setStrokeStyle(Graphics.DOTTED);
   if(this.pressed)
   {
       if(this.borderWidth > 0)
@@ -267,26 +265,25 @@ this.borderColor = 0xff0000;
   this.scrollEnabled = _state;
   if(this.scrollBar != null)
   {
-   Component barlight = this.scrollBar;
-   barlight.visible=_state;
+   this.scrollBar.visible = _state;
   }
  }
 
  /**
-  * flag true is an automatic step and false a key step. Returns false when there is no scroll bar
-  * or the bar is already at its last step.
+  * automatic true is an automatic step and false a key step. Returns false when there is no scroll
+  * bar or the bar is already at its last step.
   */
- private boolean scrollText(boolean flag)
+ private boolean scrollText(boolean automatic)
  {
   if(this.scrollBar != null)
   {
    if(this.scrollBar.getSelectedIndex() < this.scrollBar.getStepCount() - 1)
    {
-    if(flag)
+    if(automatic)
        this.scrollCarry += this.scrollOffset;
     if(this.scrollOffset != 0)
     {
-     if(this.scrollOffset != FontManager.getInstance().stringHeight(this.words[0]) && flag)
+     if(this.scrollOffset != FontManager.getInstance().stringHeight(this.words[0]) && automatic)
      {
       if(this.scrollCarry >= FontManager.getInstance().stringHeight(this.words[0]))
       {
@@ -301,7 +298,7 @@ this.borderColor = 0xff0000;
     {
      this.scrollBar.setSelectedIndex(this.scrollBar.getSelectedIndex() + 1);
     }
-    if(flag && (this.scrollBar.getSelectedIndex() == this.scrollBar.getStepCount() - 1 || this.lineY[this.words.length - 1] + FontManager.getInstance().stringHeight(this.words[this.words.length - 1]) <= 0))
+    if(automatic && (this.scrollBar.getSelectedIndex() == this.scrollBar.getStepCount() - 1 || this.lineY[this.words.length - 1] + FontManager.getInstance().stringHeight(this.words[this.words.length - 1]) <= 0))
     {
      // reached the end: rewind to the top
      if(this.scrollBar != null)
@@ -320,7 +317,7 @@ this.borderColor = 0xff0000;
      }
      return true;
     }
-    this.totalScroll += (this.scrollOffset == 0 || !flag) ? FontManager.getInstance().stringHeight(this.words[0]) : this.scrollOffset;
+    this.totalScroll += (this.scrollOffset == 0 || !automatic) ? FontManager.getInstance().stringHeight(this.words[0]) : this.scrollOffset;
     int i = this.words.length;
     while(true)
     {
@@ -328,7 +325,7 @@ this.borderColor = 0xff0000;
       break;
      // Key steps and a zero offset move each word up by its own height; automatic steps move by
      // scrollOffset.
-     if(this.scrollOffset == 0 || !flag)
+     if(this.scrollOffset == 0 || !automatic)
          this.lineY[i] = this.lineY[i] - FontManager.getInstance().stringHeight(this.words[i]);
      else
          this.lineY[i] = this.lineY[i] - this.scrollOffset;
@@ -400,10 +397,10 @@ this.borderColor = 0xff0000;
   * Keys 205/225 drop focus. 208/222 scroll down and drop focus when at the end. 221/202 scroll up
   * and drop focus when at the top or without a bar.
   */
- public final void keyPressed(int i)
+ public final void keyPressed(int key)
  {
 
-  switch(i)
+  switch(key)
   {
   case 205:
   case 225:
@@ -419,7 +416,7 @@ this.borderColor = 0xff0000;
 
   case 221:
   case 202:
-      boolean flag1 = false;
+      boolean scrolled = false;
       if(this.scrollBar != null)
       {
           if(this.scrollBar.getSelectedIndex() > 0)
@@ -433,16 +430,14 @@ this.borderColor = 0xff0000;
               this.scrollCarry = this.scrollCarry - FontManager.getInstance().stringHeight(this.words[0]);
               if(this.scrollCarry < 0)
                   this.scrollCarry = 0;
-              if(this.scrollOffset != 0)
-                  FontManager.getInstance().stringHeight(this.words[0]);
               this.scrollBar.setSelectedIndex(this.scrollBar.getSelectedIndex() - 1);
-              flag1 = true;
+              scrolled = true;
           } else
           {
-              flag1 = false;
+              scrolled = false;
           }
       }
-      if(!flag1)
+      if(!scrolled)
           setFocused(false);
       break;
   }
